@@ -1,6 +1,5 @@
 package com.sytavel.whitelabel_android;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -51,10 +50,9 @@ public class WhitelabelActivity extends ASWebActivity {
             PlayServicesUtils.handleAnyPlayServicesError(this);
         }
         
-        Intent contentIntent = getIntent();
         // getData is null when the activity was started without a URI, so the app scheme string is
         // logged instead.
-        Uri dataUri = contentIntent.getData();
+        Uri dataUri = getIntent().getData();
         if (dataUri != null)
             Log.v("PELVOFEN scheme", dataUri.toString());
         else
