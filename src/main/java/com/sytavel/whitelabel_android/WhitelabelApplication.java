@@ -45,8 +45,7 @@ public class WhitelabelApplication extends ASApplication {
 
         UAirship.shared().getPushManager().setUserNotificationsEnabled(true);
 
-        // Mode 0 is MODE_PRIVATE; setUAAlias uses the same file name.
-        SharedPreferences user = getSharedPreferences("WhitelabelPreference", 0);
+        SharedPreferences user = getSharedPreferences("WhitelabelPreference", Context.MODE_PRIVATE);
         // Falls back to "99999" when no customer has been stored yet, so an alias is always set at
         // start.
         String customerId = user.getString("cid", "99999");
@@ -66,7 +65,7 @@ public class WhitelabelApplication extends ASApplication {
 
         UAirship.shared().getPushManager().setAlias(userAlias);
 
-        SharedPreferences user = context.getSharedPreferences("WhitelabelPreference", 0);
+        SharedPreferences user = context.getSharedPreferences("WhitelabelPreference", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = user.edit();
         editor.putString("cid", customerId);
         // commit writes synchronously, so the ID is stored before this method returns.
