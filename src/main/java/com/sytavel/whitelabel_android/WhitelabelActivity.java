@@ -25,19 +25,19 @@ public class WhitelabelActivity extends ASWebActivity {
         
         // Application details.
         
-        appCode = "vpremium";
+        appCode = BuildConfig.appCode;
 
-        clientID = "YOUR_CLIENT_ID";
-        clientSecret = "YOUR_CLIENT_SECRET";
+        clientID = BuildConfig.auth_id;
+        clientSecret = BuildConfig.auth_token;
         
-        appCollection = "vpremium";
+        appCollection = BuildConfig.collection;
 
         appEnvironment = ASWhitelabelActivity.ASEnvironment.Production;
 
         // Optionally override default URLs.
 
-        overrideBaseAppURL = "";
-        overrideBaseApiURL = "";
+        overrideBaseAppURL = BuildConfig.app_root;
+        overrideBaseApiURL = BuildConfig.api_root;
 
         appEnvironment = ASWhitelabelActivity.ASEnvironment.Production;
 
@@ -67,10 +67,10 @@ public class WhitelabelActivity extends ASWebActivity {
 
         // Checks version number of application when application is resumed (or entered).
         VersionEnforcer verEnf = new VersionEnforcer(this);
-        if (("" != null) && ("".length() > 0)) {
-        	verEnf.apiRoot = "";
+        if ((BuildConfig.api_root != null) && (BuildConfig.api_root.length() > 0)) {
+        	verEnf.apiRoot = BuildConfig.api_root;
         }
-        verEnf.execute(new String[0]);
+        verEnf.execute();
     }
 
     // Deliver a pending push notification once the page has finished loading.
